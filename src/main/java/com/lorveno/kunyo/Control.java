@@ -46,7 +46,8 @@ public class Control {
 
 	void resetEverything() { // constructor'daki setlerin aynısı ve oyun durumunun sıfırlanması
 		shaker=false;
-		// A shake can be cut off partway, so the camera is put back at its rest position here.
+		shakeSayac=0;
+		// A shake can be cut off partway, so the camera and the shake count are put back at rest here.
 		Game.camera.position.set(960, 540, 0);//Kamerayı düzeltecek
 		Game.camera.update();
 		Game.objects = new ArrayList<>();
