@@ -18,8 +18,8 @@ import java.util.ArrayList;
 public class Game extends ApplicationAdapter implements InputProcessor {
 
     static OrthographicCamera camera;
-    static ArrayList<Object> objects = new ArrayList<>();
-    static ArrayList<MultiTouch> touches = new ArrayList<>();
+    static ArrayList<Object> objects;
+    static ArrayList<MultiTouch> touches;
     static boolean paused = false;
     static boolean muted = false;
     static PlayServices playServices;
