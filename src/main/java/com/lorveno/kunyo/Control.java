@@ -136,7 +136,10 @@ public class Control {
 
 	void olustur() {
 		// Each color gets a quarter of the draws. If the chosen bullet is still alive or still
-		// exploding, a fresh draw is made.
+		// exploding, a fresh draw is made. When none of the four is free, this spawn is skipped.
+		if (!(mm.isDead && mm.effectDead.isComplete()) && !(ym.isDead && ym.effectDead.isComplete())
+				&& !(pm.isDead && pm.effectDead.isComplete()) && !(tm.isDead && tm.effectDead.isComplete()))
+			return;
 		double deger = Math.random();
 
 		if (deger < 0.25) {

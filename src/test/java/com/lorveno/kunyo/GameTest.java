@@ -192,6 +192,10 @@ public class GameTest {
         verify(Assets.patlamaSesi).play();
         kare(150);
         assertFalse(c.pm.isDead);
+        // With all four alive at spawn time, no bullet is revived and the run goes on.
+        mermiKoy(c.pm, -500, -500).speed = 0;
+        kare(150);
+        assertFalse(Control.gameEnd);
     }
 
     @Test
