@@ -11,7 +11,7 @@ import com.badlogic.gdx.math.Polygon;
 public class Kalkan extends Object {
 
     float speed = 1.5f;
-    int donmeY = Math.round(540);
+    int donmeY = 540;
     boolean yon1 = false;
     boolean yon2 = false;
     Polygon polygon = new Polygon(new float[]{7,0, 2, 6, 27,18, 53,18, 79,7, 75, 0});
@@ -29,7 +29,7 @@ public class Kalkan extends Object {
         // 540 + 54).
         double rads = Math.toRadians(90+setted);
         // Subtracting half the width centres the sprite on x = 960.
-        int xx = Math.round(960) - Math.round(getWidth()/2);
+        int xx = 960 - Math.round(getWidth()/2);
         int yy = donmeY;
         x = Math.round((float) (xx + Math.cos(rads) * radius));
         y = Math.round((float) (yy + Math.sin(rads) * radius));
@@ -45,7 +45,7 @@ public class Kalkan extends Object {
         if(Gdx.input.isTouched()) speed = 6; else speed = 1.5f;
         rotate(speed);
         polygon.rotate(speed);
-        int xx = Math.round(960) - Math.round(getWidth()/2);
+        int xx = 960 - Math.round(getWidth()/2);
         int yy = donmeY;
         int radius = 54;
         double rads = Math.toRadians(getRotation()+90);
@@ -67,7 +67,7 @@ public class Kalkan extends Object {
                          speed = 4.5f * ((Control.timegone + 8) / 8);
                          rotate(speed);
                          polygon.rotate(speed);
-                         int xx = Math.round(960) - Math.round(getWidth() / 2);
+                         int xx = 960 - Math.round(getWidth() / 2);
                          int yy = donmeY;
                          int radius = 54;
                          double rads = Math.toRadians(getRotation() + 90);
@@ -82,7 +82,7 @@ public class Kalkan extends Object {
                             speed = -4.5f * ((Control.timegone + 8) / 8);
                              rotate(speed);
                              polygon.rotate(speed);
-                             int xx = Math.round(960) - Math.round(getWidth() / 2);
+                             int xx = 960 - Math.round(getWidth() / 2);
                              int yy = donmeY;
                              int radius = 54;
                              double rads = Math.toRadians(getRotation() + 90);
