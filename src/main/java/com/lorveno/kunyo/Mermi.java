@@ -84,7 +84,6 @@ public class Mermi extends Object {
         Array<ParticleEmitter> emitters = effect.getEmitters();
         for( int i = 0; i < emitters.size; i++) {
             ParticleEmitter.ScaledNumericValue val = emitters.get( i).getAngle();
-            float f = (val.getHighMax() - val.getHighMin())/2;
             float h1 = amountInDegrees + 15;
             float h2 = amountInDegrees - 15;
             val.setHigh(h1,h2);
@@ -110,7 +109,6 @@ public class Mermi extends Object {
             }else{
                 y=1111;
             }
-            speed = 0;
             speed = (Control.timegone+8)*0.8f;
             Control.carpan = 1.25f;
         }
@@ -123,7 +121,6 @@ public class Mermi extends Object {
             else{
                 x = 1920+31;
             }
-            speed = 0;
             speed = (Control.timegone+8);
             Control.carpan = 1;
         }
